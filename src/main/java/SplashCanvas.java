@@ -18,9 +18,9 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 	 */
 	private static final byte		INITIALIZING				= 11;
 
-	private static final byte		CANCELLED					= 12;
+	static final byte			CANCELLED					= 12;
 
-	private static final byte		PAINT						= 13;
+	static final byte			PAINT						= 13;
 
 	private static final byte		ONLINE						= 21;
 
@@ -29,9 +29,9 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 	/**
 	 * close gui
 	 */
-	private static final byte		CLOSE_GUI					= 23;
+	static final byte			CLOSE_GUI					= 23;
 
-	private static final byte		PAINT_INFO					= 24;
+	static final byte			PAINT_INFO					= 24;
 
 	private static final byte		EXIT_APP					= -10;
 
