@@ -78,7 +78,7 @@ final class aj extends Canvas implements CommandListener {
 			midlet.homeScreen.d (0);
 		}
 		midlet.resumeAtHome = true;
-		a_8.setCurrent (this);
+		p_3 ();
 	}
 
 	/**

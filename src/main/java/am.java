@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -26,7 +25,7 @@ final class am extends Canvas {
 	}
 
 	protected void paint (Graphics g) {
-		final int lineHeight = Font.getDefaultFont ().getHeight ();
+		final int lineHeight = g.getFont ().getHeight ();
 		g.setColor (0xFFFFFF);
 		g.fillRect (0, 0, getWidth (), getHeight ());
 		g.setColor (0x000000);
