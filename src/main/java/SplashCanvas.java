@@ -8,8 +8,8 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VideoControl;
 
 /**
- * State machine polled every 300 ms by run(). Input only moves CANCELLED to ONLINE, or any state
- * to EXIT_APP.
+ * State machine polled every 300 ms by run(). Input only moves READY to CAPTURE, or any state
+ * to EXIT_TO_MAIN.
  */
 public final class SplashCanvas extends Canvas implements Runnable, CommandListener {
 
@@ -18,13 +18,13 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 	 */
 	private static final byte		INITIALIZING				= 11;
 
-	static final byte			CANCELLED					= 12;
+	static final byte			READY						= 12;
 
-	static final byte			PAINT						= 13;
+	static final byte			FAILED						= 13;
 
-	private static final byte		ONLINE						= 21;
+	private static final byte		CAPTURE						= 21;
 
-	private static final byte		STARTING					= 22;
+	private static final byte		CAPTURING					= 22;
 
 	/**
 	 * close gui
@@ -33,7 +33,7 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 
 	static final byte			PAINT_INFO					= 24;
 
-	private static final byte		EXIT_APP					= -10;
+	private static final byte		EXIT_TO_MAIN				= -10;
 
 	/**
 	 * exit gui
@@ -128,7 +128,7 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 					Graphics.TOP | Graphics.LEFT);
 				break;
 
-			case PAINT:
+			case FAILED:
                 final String failed = WebClient.UI_TEXTS[108];
                 g.drawString (failed, (width - r.a(fontId, failed)) >> 1,
                 		(height - r.a_19(fontId)) >> 1,
@@ -153,9 +153,9 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 						}
 				}
 				break;
-			case STARTING:
-                final String starting = WebClient.UI_TEXTS[109];
-                g.drawString (starting, (width - r.a(fontId, starting)) >> 1,
+			case CAPTURING:
+                final String capturing = WebClient.UI_TEXTS[109];
+                g.drawString (capturing, (width - r.a(fontId, capturing)) >> 1,
                 		(height - r.a_19(fontId)) >> 1,
                 		Graphics.TOP | Graphics.LEFT);
 				break;
@@ -167,11 +167,11 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 	public final void commandAction (Command c, Displayable d) {
 		if (c == photoCommand) {
 			// shutter
-            if (state == CANCELLED) {
-            	state = ONLINE;
+            if (state == READY) {
+            	state = CAPTURE;
             }
 		} else if (c == cancelCommand) {
-			state = EXIT_APP;
+			state = EXIT_TO_MAIN;
 		}
 	}
 
@@ -188,8 +188,8 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 			}
 		}
 		if (pressed) {
-			if (state == CANCELLED) {
-				state = ONLINE;
+			if (state == READY) {
+				state = CAPTURE;
 			}
 		}
 	}
@@ -202,17 +202,17 @@ public final class SplashCanvas extends Canvas implements Runnable, CommandListe
 				} catch (InterruptedException e) {}
 
 				switch (state) {
-					case CANCELLED:
+					case READY:
 						addCommand (photoCommand);
 						break;
-					case PAINT:
+					case FAILED:
 						repaint();
 						break;
-					case ONLINE:
-						state = STARTING;
+					case CAPTURE:
+						state = CAPTURING;
 						new b ( 1, this ).start ();
 						break;
-					case EXIT_APP:
+					case EXIT_TO_MAIN:
 						exitToMain();
 						return;
 

@@ -27,7 +27,7 @@ final class b extends Thread {
 				s.videoControl.initDisplayMode (VideoControl.USE_DIRECT_VIDEO, s);
 				s.videoControl.setVisible (true);
 				s.player.start ();
-				s.state = SplashCanvas.CANCELLED;
+				s.state = SplashCanvas.READY;
 			} else {
 				final byte[] photo = s.videoControl.getSnapshot (null);
 				final Form form = (Form) aj.a_35;
@@ -39,7 +39,7 @@ final class b extends Thread {
 			// the camera was refused: show the tips
 			s.state = SplashCanvas.PAINT_INFO;
 		} catch (Throwable e) {
-			s.state = SplashCanvas.PAINT;
+			s.state = SplashCanvas.FAILED;
 		}
 	}
 }

@@ -70,7 +70,7 @@ public class WebClientTest {
 	private static SplashCanvas readyCamera (File png) throws Exception {
 		System.setProperty ("camera.image", png.getPath ());
 		final SplashCanvas camera = openCamera ();
-		waitFor (() -> camera.state == SplashCanvas.CANCELLED);
+		waitFor (() -> camera.state == SplashCanvas.READY);
 		return camera;
 	}
 
@@ -131,7 +131,7 @@ public class WebClientTest {
 	@Test
 	public void cameraFailureThenCancelReturnsToMainCanvas () throws Exception {
 		final SplashCanvas camera = openCamera ();
-		waitFor (() -> camera.state == SplashCanvas.PAINT);
+		waitFor (() -> camera.state == SplashCanvas.FAILED);
 		camera.commandAction (camera.cancelCommand, camera);
 		waitFor (() -> midlet.display.getCurrent () == WebClient.mainCanvas);
 		assertNull (aj.a_34);
