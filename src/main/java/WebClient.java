@@ -24,21 +24,21 @@ public class WebClient extends MIDlet {
     private boolean firstStart = true;
 
     /**
-     * Read only when resuming after a pause. It chooses between the home-screen rules and simply
-     * showing homeScreen.
+     * Set by mainCanvas.d() once start-up has ended, and read only when resuming after a pause.
+     * Until then a resume shows startupScreen.
      */
-    public boolean resumeAtHome = false;
+    public boolean startupDone = false;
     /**
-     * Holds the boolean read during first start. The same value is also stored in homeScreen.b and
-     * passed to mainCanvas.a.
+     * The full screen setting, read during first start. The same value is also stored in
+     * startupScreen.b and passed to mainCanvas.a.
      */
-    public boolean startOption = false;
+    public boolean fullScreen = false;
     /**
      * Static so other classes can reach it as WebClient.mainCanvas. It is assigned once, on first
      * start.
      */
     public static aj mainCanvas = null;
-    public am homeScreen = null;
+    public am startupScreen = null;
     public static WebClient instance = null;
 
     /**
@@ -312,26 +312,25 @@ public class WebClient extends MIDlet {
                 r.g();
                 r.f();
                 r.b(false);
-                // Only feeds r.a here. The variable is overwritten with bl2 before its later use.
-                boolean bl = r.a(mainCanvas);
-                r.a(bl);
+                boolean touchScreen = r.a(mainCanvas);
+                r.a(touchScreen);
                 // A negative result requests destruction. notifyDestroyed does not leave startApp,
                 // so the setup below still runs.
-                if ((mainCanvas.a_17(al.k, 5)) < 0) {
+                if (mainCanvas.a_17(al.k, 5) < 0) {
                     notifyDestroyed();
                 }
-                homeScreen = new am(this);
-                // One value is written to three places: homeScreen.b, startOption, and the
+                startupScreen = new am(this);
+                // One value is written to three places: startupScreen.b, fullScreen, and the
                 // argument of mainCanvas.a.
-                boolean bl2 = r.a(aj.f_9);
-                homeScreen.b = bl2;
-                startOption = bl2;
-                bl = bl2;
-                // homeScreen becomes current before mainCanvas finishes its g() and a(bl) steps.
-                display.setCurrent(homeScreen);
-                homeScreen.d(1);
+                boolean full = r.a(aj.f_9);
+                startupScreen.b = full;
+                fullScreen = full;
+                // startupScreen becomes current before mainCanvas finishes its g() and a(full)
+                // steps.
+                display.setCurrent(startupScreen);
+                startupScreen.d(1);
                 mainCanvas.g();
-                mainCanvas.a(bl);
+                mainCanvas.a(full);
             } catch (Throwable e) {
                 display.setCurrent(mainCanvas);
             } finally {
@@ -341,10 +340,10 @@ public class WebClient extends MIDlet {
             		mainCanvas.d();
             }
         } else if (this.paused) {
-            // Resume path. homeScreen is used only when it exists and its b_3 equals 1.
-            if (resumeAtHome) {
-                if (homeScreen != null && homeScreen.b_3 == 1) {
-                    display.setCurrent(homeScreen);
+            // Resume path. startupScreen is used only when it exists and its b_3 equals 1.
+            if (startupDone) {
+                if (startupScreen != null && startupScreen.b_3 == 1) {
+                    display.setCurrent(startupScreen);
                 } else {
                     // With no current screen, or an am as the current screen, mainCanvas takes
                     // over.
@@ -356,9 +355,9 @@ public class WebClient extends MIDlet {
                     }
                 }
             } else {
-                // If homeScreen is null, the display keeps whatever was current.
-                if (homeScreen != null) {
-                    display.setCurrent(homeScreen);
+                // If startupScreen is null, the display keeps whatever was current.
+                if (startupScreen != null) {
+                    display.setCurrent(startupScreen);
                 }
             }
             // Cleared only after a screen has been chosen. A later startApp without a pause then

@@ -71,13 +71,13 @@ final class aj extends Canvas implements CommandListener {
 	}
 
 	/**
-	 * Ends the start-up: the home screen goes to stage 0 and this canvas is shown.
+	 * Ends the start-up: the start-up screen goes to stage 0 and this canvas is shown.
 	 */
 	void d () {
-		if (midlet.homeScreen != null) {
-			midlet.homeScreen.d (0);
+		if (midlet.startupScreen != null) {
+			midlet.startupScreen.d (0);
 		}
-		midlet.resumeAtHome = true;
+		midlet.startupDone = true;
 		p_3 ();
 	}
 

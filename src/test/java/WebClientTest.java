@@ -77,8 +77,8 @@ public class WebClientTest {
 	@Test
 	public void startUpShowsMainCanvasAndStoresSettings () throws Exception {
 		assertSame (WebClient.mainCanvas, midlet.display.getCurrent ());
-		assertEquals (0, midlet.homeScreen.b_3);
-		assertTrue (midlet.resumeAtHome);
+		assertEquals (0, midlet.startupScreen.b_3);
+		assertTrue (midlet.startupDone);
 		assertEquals (3, storedSettings ().length);
 	}
 
@@ -88,13 +88,13 @@ public class WebClientTest {
 		midlet.startApp ();
 		waitFor (() -> midlet.display.getCurrent () == WebClient.mainCanvas);
 
-		midlet.homeScreen.b_3 = 1;
+		midlet.startupScreen.b_3 = 1;
 		try {
 			midlet.pauseApp ();
 			midlet.startApp ();
-			waitFor (() -> midlet.display.getCurrent () == midlet.homeScreen);
+			waitFor (() -> midlet.display.getCurrent () == midlet.startupScreen);
 		} finally {
-			midlet.homeScreen.b_3 = 0;
+			midlet.startupScreen.b_3 = 0;
 		}
 	}
 
